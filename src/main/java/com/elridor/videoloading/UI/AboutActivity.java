@@ -13,7 +13,7 @@ public class AboutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        aboutTxt = (TextView)findViewById(R.id.about_txt);
+        aboutTxt = findViewById(R.id.about_txt);
         // Without a scrolling movement method, long text is clipped instead of letting the user
         // scroll it.
         aboutTxt.setMovementMethod(new ScrollingMovementMethod());

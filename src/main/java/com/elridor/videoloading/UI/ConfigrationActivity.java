@@ -23,7 +23,7 @@ public class ConfigrationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_configration);
-        editText = (EditText) findViewById(R.id.config_et);
+        editText = findViewById(R.id.config_et);
         loadLanguage();
     }
 
