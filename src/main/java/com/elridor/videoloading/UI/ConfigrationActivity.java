@@ -104,13 +104,11 @@ public class ConfigrationActivity extends AppCompatActivity {
     //           get language from configration file
     public String getLanguage() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        String language = sharedPreferences.getString("language", "en");
-        return language;
+        return sharedPreferences.getString("language", "en");
     }
 
     public void save(View view) {
-        Intent intent = new Intent(ConfigrationActivity.this,SplashActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(ConfigrationActivity.this,SplashActivity.class));
         // Closes every activity of this task so the app restarts from the splash screen under the
         // current locale.
         finishAffinity();
